@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's hit results.
+package net.minecraft.world.phys
+
+class BlockHitResult
+
+class EntityHitResult
