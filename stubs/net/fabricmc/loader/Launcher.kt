@@ -77,14 +77,20 @@ object Launcher {
         val player = Player()
         generateSequence(::readLine).forEach { line ->
             val words = line.trim().split(" ")
-            when (words[0]) {
-                "give" -> player.hands[InteractionHand.MAIN_HAND] = ItemStack(Item(words[1]), words[2].toInt())
-                "creative", "survival" -> player.abilities.instabuild = words[0] == "creative"
-                "use" -> println(use(player, words[1], if ("client" in words) Level(true) else level))
-                "hurt" -> player.health -= words[1].toFloat()
-                "kill" -> kill(if ("fall" in words) null else player)
-                "tick" -> repeat(words[1].toInt()) { tick(player, level) }
-                else -> println("unknown command")
+            try {
+                when (words[0]) {
+                    "give" -> player.hands[InteractionHand.MAIN_HAND] = ItemStack(Item(words[1]), words[2].toInt())
+                    "creative", "survival" -> player.abilities.instabuild = words[0] == "creative"
+                    "use" -> println(use(player, words[1], if ("client" in words) Level(true) else level))
+                    "hurt" -> player.health -= words[1].toFloat()
+                    "kill" -> kill(if ("fall" in words) null else player)
+                    "tick" -> repeat(words[1].toInt()) { tick(player, level) }
+                    else -> println("unknown command")
+                }
+            } catch (e: IndexOutOfBoundsException) {
+                println("unknown command")
+            } catch (e: NumberFormatException) {
+                println("unknown command")
             }
             player.messages.forEach { println("message: ${it.key}" + (it.color?.let { " #%06X".format(it.value) } ?: "")) }
             player.messages.clear()
