@@ -10,7 +10,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier
 
 enum class MobEffectCategory { BENEFICIAL }
 
-open class MobEffect(val category: MobEffectCategory, val color: Int) {
+open class MobEffect(category: MobEffectCategory, color: Int) {
     val attributeModifiers = LinkedHashMap<Holder<Attribute>, AttributeModifier>()
 
     fun addAttributeModifier(attribute: Holder<Attribute>, id: Identifier, amount: Double, operation: AttributeModifier.Operation) {

@@ -11,7 +11,7 @@ class Abilities {
     var instabuild = false
 }
 
-open class Player : LivingEntity() {
+class Player : LivingEntity() {
     val abilities = Abilities()
     val hands = mutableMapOf<InteractionHand, ItemStack>()
     val messages = mutableListOf<Component>()
