@@ -8,6 +8,6 @@ class DataGenerator : DataGeneratorEntrypoint {
      * Called only during a data generation run, not at normal game startup.
      */
     override fun onInitializeDataGenerator(fabricDataGenerator: FabricDataGenerator) {
-        val pack = fabricDataGenerator.createPack()
+        fabricDataGenerator.createPack()
     }
 }

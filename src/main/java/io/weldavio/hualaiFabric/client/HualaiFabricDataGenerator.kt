@@ -8,6 +8,6 @@ class HualaiFabricDataGenerator : DataGeneratorEntrypoint {
      * Runs only for data generation, not during normal play.
      */
     override fun onInitializeDataGenerator(fabricDataGenerator: FabricDataGenerator) {
-        val pack = fabricDataGenerator.createPack()
+        fabricDataGenerator.createPack()
     }
 }
