@@ -35,11 +35,11 @@ class Main : ModInitializer {
     val Overdrive_effect: Holder<MobEffect> = Registry.registerForHolder(BuiltInRegistries.MOB_EFFECT, Identifier.fromNamespaceAndPath(Mod_id, "overdrive"), Overdrive())
 
     override fun onInitialize() {
-        // All three use events go to hualai, so the flower works whether aimed at air, an entity
-        // or a block.
-        UseItemCallback.EVENT.register(UseItemCallback { player: Player, world: Level, hand: InteractionHand -> hualai(player, world, hand) })
-        UseEntityCallback.EVENT.register(UseEntityCallback { player: Player, world: Level, hand: InteractionHand, _: Entity, _: EntityHitResult -> hualai(player, world, hand) })
-        UseBlockCallback.EVENT.register(UseBlockCallback { player: Player, world: Level, hand: InteractionHand, _: BlockHitResult -> hualai(player, world, hand) })
+        // All three use events go to applyOverdrive, so the flower works whether aimed at air, an
+        // entity or a block.
+        UseItemCallback.EVENT.register(UseItemCallback { player: Player, world: Level, hand: InteractionHand -> applyOverdrive(player, world, hand) })
+        UseEntityCallback.EVENT.register(UseEntityCallback { player: Player, world: Level, hand: InteractionHand, _: Entity, _: EntityHitResult -> applyOverdrive(player, world, hand) })
+        UseBlockCallback.EVENT.register(UseBlockCallback { player: Player, world: Level, hand: InteractionHand, _: BlockHitResult -> applyOverdrive(player, world, hand) })
 
         ServerLivingEntityEvents.AFTER_DEATH.register(ServerLivingEntityEvents.AfterDeath { _: LivingEntity, damageSource: DamageSource ->
             val killer = damageSource.entity as? LivingEntity?: return@AfterDeath
@@ -52,7 +52,7 @@ class Main : ModInitializer {
         })
     }
 
-    fun hualai(player: Player, world: Level, hand: InteractionHand): InteractionResult {
+    fun applyOverdrive(player: Player, world: Level, hand: InteractionHand): InteractionResult {
         val stack: ItemStack = player.getItemInHand(hand)
 
         if (stack.`is`(Items.GOLDEN_DANDELION)) {
